@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public class MainActivityTest {
         Intent intent = tap(7);
         assertEquals(Contactus.class.getName(), intent.getComponent().getClassName());
         Contactus contact = Robolectric.buildActivity(Contactus.class, intent).setup().get();
-        TextView text = (TextView) ((android.view.ViewGroup) contact.findViewById(android.R.id.content)).getChildAt(0);
+        TextView text = (TextView) ((ViewGroup) contact.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(contact.getString(R.string.contact_text), text.getText().toString());
     }
 
